@@ -45,10 +45,11 @@ public class Main<PlayerGetName> extends JavaPlugin implements Listener {
     public HashMap<Player, BukkitRunnable> cooldownTask = new HashMap();
 
     public void onEnable() {
-        getServer().getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "\u00c2\u00a7m------------------------------");
+        instance = this;
+        getServer().getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "\u00a7m------------------------------");
         getServer().getConsoleSender().sendMessage(ChatColor.AQUA + "BlockhavenHUB");
         getServer().getConsoleSender().sendMessage(ChatColor.AQUA + "plugin has been coded by devuser");
-        getServer().getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "\u00c2\u00a7m------------------------------");
+        getServer().getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "\u00a7m------------------------------");
         saveDefaultConfig();
         config = getConfig();
         Bukkit.getPluginManager().registerEvents(this, this);
@@ -120,7 +121,7 @@ public class Main<PlayerGetName> extends JavaPlugin implements Listener {
                     } else if (player.hasPermission("Board.Famous")) {
                         scoreboardHelper.add(new ColorUtils().translateFromString(" &7\u00bb &aFamous"));
                     } else if (player.hasPermission("Board.Twitch")) {
-                        scoreboardHelper.add(new ColorUtils().translateFromString(" &7\u00bb &6Twicht"));
+                        scoreboardHelper.add(new ColorUtils().translateFromString(" &7\u00bb &6Twitch"));
                     } else if (player.hasPermission("Board.Youtuber")) {
                         scoreboardHelper.add(new ColorUtils().translateFromString(" &7\u00bb &2Youtuber"));
                     } else {

@@ -1,0 +1,14 @@
+// Bukkit stand-in.
+package org.bukkit.scoreboard;
+
+public class Scoreboard {
+    public Objective objective;
+
+    public Objective registerNewObjective(String name, String criteria) {
+        return objective = new Objective();
+    }
+
+    public void resetScores(String entry) {
+        objective.scores.remove(entry);
+    }
+}
