@@ -19,7 +19,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scoreboard.Scoreboard;
 import org.bukkit.scoreboard.Team;
 
-public class Main<PlayerGetName> extends JavaPlugin implements Listener {
+public class Main extends JavaPlugin implements Listener {
     public static Main instance;
     public static Team team;
     private static Main instance11;
