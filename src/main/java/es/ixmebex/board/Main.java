@@ -76,13 +76,13 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void onPlayerJoin1(PlayerJoinEvent event) {
+    public void onPlayerJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
         onPlayerJoin(player);
     }
 
     @EventHandler
-    public void onPlayerQuit1(PlayerQuitEvent event) {
+    public void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
         scoreboardHelperMap.remove(player);
     }
